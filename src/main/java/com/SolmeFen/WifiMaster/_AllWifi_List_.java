@@ -1,0 +1,93 @@
+package com.SolmeFen.WifiMaster;
+
+import android.content.res.TypedArray;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import lib.wifi.router.RouterEntry;
+import lib.wifi.router.RouterListAdapter;
+import app.ads.AdBannerLoader;
+
+import support.ui.app.CompatActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Lists router entries read from resources and filters them as the search text changes.
+ */
+public class _AllWifi_List_ extends CompatActivity {
+    public static RouterListAdapter routerAdapter;
+    public ArrayList<RouterEntry> routers = new ArrayList<>();
+    public EditText searchEditText;
+    public TypedArray typedRouterData;
+
+    public ListView routerListView;
+
+    public void onBackPressed() {
+        BackPressHandler.handle();
+    }
+
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_all_router);
+
+        RelativeLayout relativeLayout = findViewById(R.id.adMobView11);
+        AdBannerLoader adLoader = new AdBannerLoader(this, relativeLayout);
+        adLoader.load();
+
+        getWindow().setFlags(1024, 1024);
+
+        ((ImageView) findViewById(R.id.iv_back)).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                _AllWifi_List_.this.onBackPressed();
+            }
+        });
+        this.routerListView = (ListView) findViewById(R.id.allRouterData);
+        this.searchEditText = (EditText) findViewById(R.id.etSearch);
+        // routersData holds resource ids of string arrays. Each array needs at least four entries,
+        // which are passed in order to RouterEntry.
+        TypedArray obtainTypedArray = getResources().obtainTypedArray(R.array.routersData);
+        this.typedRouterData = obtainTypedArray;
+        int length = obtainTypedArray.length();
+        String[][] strArr = new String[length][];
+        for (int i = 0; i < length; i++) {
+            int resourceId = this.typedRouterData.getResourceId(i, 0);
+            // An element without a resource id reads as 0. It shows a toast and is left out of the
+            // list.
+            if (resourceId > 0) {
+                strArr[i] = getResources().getStringArray(resourceId);
+                this.routers.add(new RouterEntry(strArr[i][0], strArr[i][1], strArr[i][2], strArr[i][3]));
+            } else {
+                Toast.makeText(this, "Error", Toast.LENGTH_SHORT).show();
+            }
+        }
+        // Recycled only after the loop, so the TypedArray must not be read after this point.
+        this.typedRouterData.recycle();
+        RouterListAdapter routerListAdapter = new RouterListAdapter(this, this.routers);
+        // Kept in a static field so the text watcher reaches the adapter. A later onCreate
+        // replaces it.
+        routerAdapter = routerListAdapter;
+        this.routerListView.setAdapter(routerListAdapter);
+        this.routerListView.setTextFilterEnabled(true);
+        this.searchEditText.addTextChangedListener(new TextWatcher() {
+            public void afterTextChanged(Editable editable) {
+            }
+
+            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            }
+
+            // Filtering runs on every change, using the full current text.
+            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                RouterListAdapter adapter = _AllWifi_List_.routerAdapter;
+                adapter.new RouterFilter().filter(charSequence);
+            }
+        });
+    }
+}

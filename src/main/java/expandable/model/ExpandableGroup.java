@@ -1,0 +1,89 @@
+package expandable.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import lib.text.builder.util.TextBuilderFactory;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Group title with its child items, written to a Parcel as title, presence byte, size, item class
+ * and then the list.
+ */
+public class ExpandableGroup<T extends Parcelable> implements Parcelable {
+    public static final Creator<ExpandableGroup> CREATOR = new Creator() {
+
+        public ExpandableGroup<? extends Parcelable> createFromParcel(Parcel parcel) {
+            return new ExpandableGroup(parcel);
+        }
+
+        public ExpandableGroup<? extends Parcelable>[] newArray(int size) {
+            return new ExpandableGroup[size];
+        }
+    };
+    public List<T> items;
+    public String title;
+
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * Reads the fields in exactly the order writeToParcel writes them, so any change must be made
+     * on both sides.
+     */
+    public ExpandableGroup(Parcel parcel) {
+        this.title = parcel.readString();
+        byte readByte = parcel.readByte();
+        // The size is used only as the initial capacity. A presence byte of 0 restores a null
+        // list.
+        int readInt = parcel.readInt();
+        if (readByte == 1) {
+            this.items = new ArrayList(readInt);
+            // the item class is written ahead of the list so its class loader can be used here
+            parcel.readList(this.items, ((Class) parcel.readSerializable()).getClassLoader());
+            return;
+        }
+        this.items = null;
+    }
+
+    public ExpandableGroup(String title, List<T> items) {
+        this.title = title;
+        this.items = items;
+    }
+
+    /**
+     * A null list counts as zero items.
+     */
+    public int getItemCount() {
+        List<T> list = this.items;
+        return list == null ? 0 : list.size();
+    }
+
+    public String toString() {
+        StringBuilder builder = TextBuilderFactory.create("ExpandableGroup{title='");
+        builder.append(this.title);
+        builder.append('\'');
+        builder.append(", items=");
+        builder.append(this.items);
+        builder.append('}');
+        return builder.toString();
+    }
+
+    public void writeToParcel(Parcel parcel, int i) {
+        parcel.writeString(this.title);
+        List<T> list = this.items;
+        // Null is written as byte 0 with size 0, so the reader can keep its fixed field order.
+        if (list == null) {
+            parcel.writeByte((byte) 0);
+            parcel.writeInt(0);
+            return;
+        }
+        parcel.writeByte((byte) 1);
+        parcel.writeInt(this.items.size());
+        parcel.writeSerializable(this.items.get(0).getClass());
+        parcel.writeList(this.items);
+    }
+}
