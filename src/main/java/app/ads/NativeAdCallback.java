@@ -27,7 +27,7 @@ import java.util.Objects;
 
 /**
  * On a Facebook load failure this sends a second native ad request built from
- * AdConfig.admobNativeId, then logs the original error.
+ * AdConfig.admobNative, then logs the original error.
  */
 public final class NativeAdCallback implements NativeAdListener {
 
@@ -40,7 +40,7 @@ public final class NativeAdCallback implements NativeAdListener {
     @Override
     public void onError(Ad ad, AdError adError) {
         Activity activity = this.activity;
-        String str = AdConfig.admobNativeId;
+        String str = AdConfig.admobNative;
         c.e.b.a.a.o.e(activity, "context cannot be null");
         on client = qn.f.b;
         x10 adapterCreator = new x10();

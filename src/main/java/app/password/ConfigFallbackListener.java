@@ -14,11 +14,11 @@ import org.json.JSONObject;
  * Parses the same way as ConfigSaveListener but only fills AdConfig in memory. No rows are written
  * back after the adview table is cleared.
  */
-public class ConfigFallbackListener implements c.c.b.o.b_2 {
+public class ConfigFallbackListener implements com.android.volley.Response.Listener {
     public final Splash_Screen_ splashScreen;
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         // A non-String response fails this cast outside the JSONException handler.
         String resultString = (String) response;
         try {

@@ -14,11 +14,11 @@ import org.json.JSONObject;
  * Handles the ad configuration response. It clears the adview table, then copies every entry of
  * the "message" array into AdConfig and into a new database row.
  */
-public class ConfigSaveListener implements c.c.b.o.b_2 {
+public class ConfigSaveListener implements com.android.volley.Response.Listener {
     public final Splash_Screen_ splashScreen;
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         // The response must be a String. Any other type fails this cast, and the JSONException
         // handler below does not catch that.
         String json = (String) response;
@@ -93,9 +93,9 @@ public class ConfigSaveListener implements c.c.b.o.b_2 {
                 AdConfig.link1 = jsonObject.getString("link1");
 
                 // Java matches arguments by position, so these must stay in the same order as
-                // insertAdConfig's parameters. Reordering either list stores values under the
+                // insertAdRow's parameters. Reordering either list stores values under the
                 // wrong columns.
-                this.splashScreen.databaseHelper.insertAdConfig(AdConfig.admobBanner, AdConfig.admobInter, AdConfig.admobBanner1, AdConfig.admobInter1, AdConfig.admobIntervid,
+                this.splashScreen.databaseHelper.insertAdRow(AdConfig.admobBanner, AdConfig.admobInter, AdConfig.admobBanner1, AdConfig.admobInter1, AdConfig.admobIntervid,
                         AdConfig.admobNative, AdConfig.admobReward, AdConfig.fbBanner, AdConfig.fbInter, AdConfig.fbBanner1, AdConfig.fbInter1,
                         AdConfig.fbReward, AdConfig.fbNative, AdConfig.fbNativebanner, AdConfig.webLink, AdConfig.startapp, AdConfig.isupdate,
                         AdConfig.console, AdConfig.loadersec, AdConfig.admobInter2, AdConfig.admobInter3, AdConfig.admobInter4, AdConfig.admobBanner2,

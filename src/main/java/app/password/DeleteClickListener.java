@@ -27,7 +27,7 @@ public class DeleteClickListener implements View.OnClickListener {
             // ClassCastException here.
             _PasswordActivity_ activity = (_PasswordActivity_) host;
             activity.dialogBuilder.setMessage("Are you sure want to delete?").setCancelable(false)
-                    .setPositiveButton("Yes", new DeleteConfirmListener(activity, itemPosition))
+                    .setPositiveButton("Yes", new PasswordDeleteListener(activity, itemPosition))
                     .setNegativeButton("No", new CancelDialogListener(activity));
             activity.dialogBuilder.create().show();
         }

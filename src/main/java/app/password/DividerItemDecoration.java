@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Draws the theme's listDivider drawable after each child and reserves room for it below or beside
  * the child.
  */
-public class DividerItemDecoration extends RecyclerView.l {
+public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
     public static final int[] ATTRS = new int[]{
             android.R.attr.listDivider
@@ -42,7 +42,7 @@ public class DividerItemDecoration extends RecyclerView.l {
     }
 
     @Override
-    public void f(Canvas c, RecyclerView parent, RecyclerView.y state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         // dividers are inset by 16dp on both ends
         if (orientation == LinearLayout.VERTICAL) {
             int left = parent.getPaddingLeft();
@@ -52,7 +52,7 @@ public class DividerItemDecoration extends RecyclerView.l {
             for (int i = 0; i < childCount; i++) {
                 View child = parent.getChildAt(i);
 
-                RecyclerView.n params = (RecyclerView.n) child.getLayoutParams();
+                RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
 
                 // The divider starts just past the child's bottom margin and is as tall as the
                 // drawable.
@@ -69,7 +69,7 @@ public class DividerItemDecoration extends RecyclerView.l {
             for (int i = 0; i < childCount; i++) {
                 View child = parent.getChildAt(i);
 
-                RecyclerView.n params = (RecyclerView.n) child.getLayoutParams();
+                RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
 
                 int left = child.getRight() + params.rightMargin;
                 int right = left + divider.getIntrinsicHeight();
@@ -86,7 +86,7 @@ public class DividerItemDecoration extends RecyclerView.l {
      * to the right of horizontal ones.
      */
     @Override
-    public void d(Rect outRect, View view, RecyclerView parent, RecyclerView.y state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         if (orientation == LinearLayout.VERTICAL) {
             outRect.set(0, 0, 0, divider.getIntrinsicHeight());
         } else {

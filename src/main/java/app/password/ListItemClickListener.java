@@ -12,7 +12,7 @@ import com.SolmeFen.WifiMaster._splash_exit_._Activity_._ListWifi_Fragment_;
 /**
  * Opens the password dialog for the tapped row of the fragment's wifiList.
  */
-public class ListItemClickListener implements ItemClickSupport.RecyclerItemListener {
+public class ListItemClickListener implements RecyclerItemClickHelper.OnItemClickListener {
 
     public final _ListWifi_Fragment_ fragment;
 
@@ -21,7 +21,7 @@ public class ListItemClickListener implements ItemClickSupport.RecyclerItemListe
     }
 
     @Override
-    public void onItemClick(RecyclerView recyclerView, int position, View v, RecyclerView.b0 vh) {
+    public void onItemClick(RecyclerView recyclerView, int position, View v, RecyclerView.ViewHolder vh) {
         Log.e("ListWifiFragment", "inside of onItemClick rcvListWifi");
         // position must index wifiList; an out-of-range position throws before any dialog is
         // built.

@@ -17,7 +17,7 @@ import java.util.List;
  * Joins the tapped open network from nonePassWifiList. Android 10 and later use a network
  * suggestion; older releases use WifiConnectManager.
  */
-public class NonePassConnectListener implements ItemClickSupport.RecyclerItemListener {
+public class NonePassConnectListener implements RecyclerItemClickHelper.OnItemClickListener {
 
     public final _ListWifi_Fragment_ fragment;
 
@@ -26,7 +26,7 @@ public class NonePassConnectListener implements ItemClickSupport.RecyclerItemLis
     }
 
     @Override
-    public void onItemClick(RecyclerView recyclerView, int position, View v, RecyclerView.b0 vh) {
+    public void onItemClick(RecyclerView recyclerView, int position, View v, RecyclerView.ViewHolder vh) {
         Log.e("ListWifiFragment", "inside of onItemClick rcvListWifiNonePass");
         ScanResult sd = fragment.nonePassWifiList.get(position);
 

@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Binds saved network names and passwords from notes to rows of note_list_row.
  */
-public class NoteAdapter extends RecyclerView.e_2 {
+public class NoteAdapter extends RecyclerView.Adapter {
     public Context context;
     public List<NoteRecord> notes;
     public ItemCallback host;
@@ -30,14 +30,14 @@ public class NoteAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public RecyclerView.b0 e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because the RecyclerView adds the row itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.note_list_row, parent, false);
         return new NoteViewHolder(view);
     }
 
     @Override
-    public void d(RecyclerView.b0 viewHolder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         final NoteViewHolder holder = (NoteViewHolder) viewHolder;
         PasswordDbHelper dbHelper = new PasswordDbHelper(context);
         NoteRecord r = notes.get(position);
@@ -65,14 +65,14 @@ public class NoteAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return notes.size();
     }
 
     /**
      * Holds the views of one row; the view lookups run once here rather than on every bind.
      */
-    public class NoteViewHolder extends RecyclerView.b0 {
+    public class NoteViewHolder extends RecyclerView.ViewHolder {
         public TextView timestampText; // holds the network name
         public TextView noteText; // holds the password
 

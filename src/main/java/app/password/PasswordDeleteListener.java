@@ -27,7 +27,7 @@ public class PasswordDeleteListener implements DialogInterface.OnClickListener {
         if (activity.notes.get(position) != null) {
             // deleting the record from our database
             SQLiteOpenHelper dbHelper = activity.dbHelper;
-            PasswordRecord keyValue = activity.notes.get(position);
+            NoteRecord keyValue = activity.notes.get(position);
             SQLiteDatabase sqLiteDatabase = dbHelper.getWritableDatabase();
             // The database row is deleted by the record's id first, then the item is removed from
             // the in-memory list and the adapter.
@@ -35,7 +35,7 @@ public class PasswordDeleteListener implements DialogInterface.OnClickListener {
             sqLiteDatabase.close();
 
             activity.notes.remove(position);
-            activity.adapter.c_4.d(position, 1);
+            activity.adapter.notifyItemRangeRemoved(position, 1);
 
             activity.updateEmptyView();
         }

@@ -29,7 +29,7 @@ public class RecyclerItemClickHelper
 	public RecyclerView.OnChildAttachStateChangeListener attachListener = new RecyclerView.OnChildAttachStateChangeListener()
 	{
 		@Override
-		public void a(View view)
+		public void onChildViewAttachedToWindow(View view)
 		{
 			// Handlers are set only if clickListener is non-null when this runs, so assign it
 			// first. The long-click handler is installed only under the same condition.
@@ -42,7 +42,7 @@ public class RecyclerItemClickHelper
 		}
 
 		@Override
-		public void b(View view) {}
+		public void onChildViewDetachedFromWindow(View view) {}
 	};
 
 	public View.OnClickListener internalClickListener = new View.OnClickListener()
@@ -52,8 +52,8 @@ public class RecyclerItemClickHelper
 		{
 			if(clickListener != null)
 			{
-				RecyclerView.ViewHolder viewHolder = recyclerView.J(view);
-				clickListener.onItemClick(recyclerView,viewHolder.e(),view,viewHolder);
+				RecyclerView.ViewHolder viewHolder = recyclerView.getChildViewHolder(view);
+				clickListener.onItemClick(recyclerView,viewHolder.getAdapterPosition(),view,viewHolder);
 			}
 		}
 	};
@@ -68,8 +68,8 @@ public class RecyclerItemClickHelper
 				// Long clicks are always reported as consumed, even when no listener is set.
 				return true;
 			}
-			RecyclerView.ViewHolder viewHolder = recyclerView.J(view);
-			longClickListener.onItemLongClick(recyclerView,viewHolder.e(),view,viewHolder);
+			RecyclerView.ViewHolder viewHolder = recyclerView.getChildViewHolder(view);
+			longClickListener.onItemLongClick(recyclerView,viewHolder.getAdapterPosition(),view,viewHolder);
 			return true;
 		}
 	};
@@ -80,12 +80,7 @@ public class RecyclerItemClickHelper
 		this.recyclerView.setTag(this);
 		// The attach listener goes straight into the RecyclerView's listener list
 		RecyclerView.OnChildAttachStateChangeListener listener = this.attachListener;
-		// The list is created when null, so the add below never meets a null list.
-		if(this.recyclerView.E == null)
-		{
-			this.recyclerView.E = new ArrayList<>();
-		}
-		this.recyclerView.E.add(listener);
+		this.recyclerView.addOnChildAttachStateChangeListener(listener);
 	}
 
 }

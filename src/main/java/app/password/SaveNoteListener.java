@@ -91,7 +91,7 @@ public class SaveNoteListener implements View.OnClickListener {
             NoteCursor.close();
             // Index 0 puts the newest entry first.
             activity.notes.add(0, note_new);
-            activity.adapter.c_4.b();
+            activity.adapter.notifyDataSetChanged();
             activity.updateEmptyView();
         }
     }

@@ -8,7 +8,7 @@ import com.SolmeFen.WifiMaster._splash_exit_._Activity_.Splash_Screen_;
  * Any reported error takes the same path as a JSON failure in ConfigSaveListener, calling
  * requestRemoteConfig before logging.
  */
-public class SplashErrorListener implements c.c.b.o.a_2 {
+public class SplashErrorListener implements com.android.volley.Response.ErrorListener {
     public final Splash_Screen_ splashScreen;
 
     public SplashErrorListener(Splash_Screen_ splashScreen) {
@@ -16,7 +16,7 @@ public class SplashErrorListener implements c.c.b.o.a_2 {
     }
 
     @Override
-    public void a(c.c.b.s error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         Splash_Screen_.requestRemoteConfig(splashScreen);
         Log.d("Error=", String.valueOf(error));
     }

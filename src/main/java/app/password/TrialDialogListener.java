@@ -15,11 +15,11 @@ import org.sufficientlysecure.htmltextview.HtmlTextView;
 public class TrialDialogListener implements DialogInterface.OnShowListener {
 
     public final _ListWifi_Fragment_ fragment;
-    public final b.b.c.g host;
+    public final androidx.appcompat.app.AlertDialog host;
 
     public TrialDialogListener(
             _ListWifi_Fragment_ fragment,
-            b.b.c.g host
+            androidx.appcompat.app.AlertDialog host
     ) {
         this.fragment = fragment;
         this.host = host;

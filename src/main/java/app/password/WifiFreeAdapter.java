@@ -18,8 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.wifi.dialog.ConnectDialog;
 import app.wifi.dialog.WifiFreeDialog;
 
-import b.l.b.c0;
-
 import com.SolmeFen.WifiMaster.R;
 import com.SolmeFen.WifiMaster._splash_exit_._Activity_._ListWifi_Fragment_;
 
@@ -104,23 +102,17 @@ public class WifiFreeAdapter extends RecyclerView.Adapter {
             // The click position indexes fragment.wifiList, not this adapter's scanResults, so the
             // two lists must stay in the same order.
             if (v.getId() == R.id.adapter_wifi_free_iv__menu) {
-                int position = e();
+                int position = getAdapterPosition();
                 _ListWifi_Fragment_ fragment = (_ListWifi_Fragment_) adapterContext;
                 Objects.requireNonNull(fragment);
                 // Shows the dialog through a committed fragment transaction
                 WifiFreeDialog dialog = new WifiFreeDialog();
-                c0 fragmentManager = fragment.w();
-                String tag = dialog.z;
-                dialog.i0 = false;
-                dialog.j0 = true;
-                b.l.b.a_2 transaction = new b.l.b.a_2(fragmentManager);
-                transaction.e(0, dialog, tag, 1);
-                transaction.d(false);
+                dialog.show(fragment.getSupportFragmentManager(), dialog.getTag());
                 dialog.scanResult = fragment.wifiList.get(position);
-                dialog.listener = fragment;
+                dialog.host = fragment;
                 fragment.selectedPosition = position;
             } else if (v.getId() == R.id.adapter_wifi__ly_content) {
-                int position = e();
+                int position = getAdapterPosition();
                 _ListWifi_Fragment_ fragment = (_ListWifi_Fragment_) adapterContext;
                 // From Android Q on, clicking the connected network only shows a toast.
                 // ConnectDialog is reached only below Q.
@@ -132,15 +124,9 @@ public class WifiFreeAdapter extends RecyclerView.Adapter {
                     }
                 } else if (fragment.wifiInfo.getSSID().equals(fragment.scanResults.get(position).SSID)) {
                     ConnectDialog dialog = new ConnectDialog();
-                    c0 fragmentManager = fragment.w();
-                    String tag = dialog.z;
-                    dialog.i0 = false;
-                    dialog.j0 = true;
-                    b.l.b.a_2 transaction = new b.l.b.a_2(fragmentManager);
-                    transaction.e(0, dialog, tag, 1);
-                    transaction.d(false);
+                    dialog.show(fragment.getSupportFragmentManager(), dialog.getTag());
                     dialog.scanResult = fragment.wifiList.get(position);
-                    dialog.listener = fragment;
+                    dialog.host = fragment;
                     return;
                 }
                 // Any network not matched above is passed to connectWifi by position.

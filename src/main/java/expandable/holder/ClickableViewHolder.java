@@ -22,7 +22,7 @@ public abstract class ClickableViewHolder extends RecyclerView.ViewHolder implem
         ItemClickListener listener = this.listener;
         // With no listener the click is ignored and onClickUnhandled is not called.
         if (listener != null) {
-            int position = e();
+            int position = getAdapterPosition();
             // falls back to the holder's own handling when the click is not consumed
             if (!((ExpandableAdapter) listener).controller.handleClick(position)) {
                 onClickUnhandled();

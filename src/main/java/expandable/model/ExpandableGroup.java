@@ -3,7 +3,7 @@ package expandable.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import lib.text.builder.util.TextBuilderFactory;
+import app.text.TextBuilderFactory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +63,7 @@ public class ExpandableGroup<T extends Parcelable> implements Parcelable {
     }
 
     public String toString() {
-        StringBuilder builder = TextBuilderFactory.create("ExpandableGroup{title='");
+        StringBuilder builder = TextBuilderFactory.builderOf("ExpandableGroup{title='");
         builder.append(this.title);
         builder.append('\'');
         builder.append(", items=");

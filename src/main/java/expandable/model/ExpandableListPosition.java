@@ -1,6 +1,6 @@
 package expandable.model;
 
-import lib.text.builder.util.TextBuilderFactory;
+import app.text.TextBuilderFactory;
 
 import java.util.ArrayList;
 
@@ -59,7 +59,7 @@ public class ExpandableListPosition {
     }
 
     public String toString() {
-        StringBuilder builder = TextBuilderFactory.create("ExpandableListPosition{groupPos=");
+        StringBuilder builder = TextBuilderFactory.builderOf("ExpandableListPosition{groupPos=");
         builder.append(this.groupPos);
         builder.append(", childPos=");
         builder.append(this.childPos);

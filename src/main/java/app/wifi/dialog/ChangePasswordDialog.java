@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.SolmeFen.WifiMaster.R;
 
@@ -21,7 +21,7 @@ import com.SolmeFen.WifiMaster.R;
  * Takes a new passphrase for config and saves it through WifiManager. The caller's config object
  * is modified in place.
  */
-public class ChangePasswordDialog extends b.b.c.g implements View.OnClickListener {
+public class ChangePasswordDialog extends AlertDialog implements View.OnClickListener {
     public View rootView;
     public TextView connectView, cancelView, nameView;
     public EditText passwordField;
@@ -41,10 +41,7 @@ public class ChangePasswordDialog extends b.b.c.g implements View.OnClickListene
         super(context, 0);
         LayoutInflater inflater = LayoutInflater.from(context);
         rootView = inflater.inflate(R.layout.dialog_change_password, null);
-        AlertController controller = e;
-        controller.h = rootView;
-        controller.i = 0;
-        controller.n = false;
+        setView(rootView);
         this.context = context;
         this.config = config;
         nameView = rootView.findViewById(R.id.dl_change_pass__tv_name_wifi);

@@ -17,14 +17,15 @@ import app.password.DeletableItem;
 import com.SolmeFen.WifiMaster.R;
 import com.SolmeFen.WifiMaster._splash_exit_._Activity_._ListWifi_Fragment_;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.util.Objects;
 
 /**
  * Bottom sheet offering connect, change password and forget for one network. scanResult and host
- * must be set before D0 runs, and host must be a _ListWifi_Fragment_.
+ * must be set before setupDialog runs, and host must be a _ListWifi_Fragment_.
  */
-public class WifiFreeDialog extends c.e.b.b.g.e_2 implements View.OnClickListener {
+public class WifiFreeDialog extends BottomSheetDialogFragment implements View.OnClickListener {
     public TextView cancelView, nameView;
     public LinearLayout connectLayout, changePassLayout, forgetLayout;
     public DeletableItem host;
@@ -32,9 +33,9 @@ public class WifiFreeDialog extends c.e.b.b.g.e_2 implements View.OnClickListene
 
     @Override
     @SuppressLint("RestrictedApi")
-    public void D0(final Dialog dialog, int i) {
-        super.D0(dialog, i);
-        View inflate = View.inflate(m(), R.layout.bottom_dialog_wifi_free, (ViewGroup) null);
+    public void setupDialog(final Dialog dialog, int i) {
+        super.setupDialog(dialog, i);
+        View inflate = View.inflate(getContext(), R.layout.bottom_dialog_wifi_free, (ViewGroup) null);
         dialog.setContentView(inflate);
         cancelView = inflate.findViewById(R.id.btdl_wifi_free__tv_cancel);
         nameView = inflate.findViewById(R.id.btdl_wifi_free__tv_name_wifi);
@@ -45,72 +46,65 @@ public class WifiFreeDialog extends c.e.b.b.g.e_2 implements View.OnClickListene
         forgetLayout.setOnClickListener(this);
         connectLayout.setOnClickListener(this);
         changePassLayout.setOnClickListener(this);
-        // Throws NullPointerException if scanResult was not set before D0.
+        // Throws NullPointerException if scanResult was not set before setupDialog.
         nameView.setText(scanResult.SSID);
-        // The parent's params must be CoordinatorLayout.f, or the cast throws.
-        CoordinatorLayout.c_2 behavior = ((CoordinatorLayout.f) ((View) inflate.getParent()).getLayoutParams()).a;
+        // The parent's params must be CoordinatorLayout.LayoutParams, or the cast throws.
+        CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) ((View) inflate.getParent()).getLayoutParams()).getBehavior();
         if (behavior != null && (behavior instanceof BottomSheetBehavior)) {
             // replace all sheet callbacks with this dialog's own
             BottomSheetBehavior sheetBehavior = (BottomSheetBehavior) behavior;
-            BottomSheetBehavior.d_2 callback = this.sheetCallback;
-            Log.w("BottomSheetBehavior",
-                    "BottomSheetBehavior now supports multiple callbacks. `setBottomSheetCallback()` removes all existing callbacks, including ones set internally by library authors, which may result in unintended behavior. This may change in the future. Please use `addBottomSheetCallback()` and `removeBottomSheetCallback()` instead to set your own callbacks.");
-            // Afterwards P holds only sheetCallback.
-            sheetBehavior.P.clear();
-            if (callback != null) {
-                sheetBehavior.P.add(callback);
-            }
+            sheetBehavior.setBottomSheetCallback(this.sheetCallback);
         }
     }
 
     @Override
-    public void S(Bundle bundle) {
-        super.S(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.bottom_dialog__tv_cancel:
-                this.E0();
+                this.dismiss();
                 break;
             case R.id.btdl_wifi_free__ly_change_pass:
                 _ListWifi_Fragment_ host1 = (_ListWifi_Fragment_) host;
                 Objects.requireNonNull(host1);
                 // The configuration is picked by the fragment's selectedPosition, not by
-                // scanResult, and an out-of-range index throws. The new dialog is shown before E0
+                // scanResult, and an out-of-range index throws. The new dialog is shown before dismiss
                 // runs.
                 new ChangePasswordDialog(host1, host1.wifiConfigurations.get(host1.selectedPosition)).show();
-                this.E0();
+                this.dismiss();
                 break;
             case R.id.btdl_wifi_free__ly_concect:
                 _ListWifi_Fragment_ host2 = (_ListWifi_Fragment_) host;
                 // Also uses selectedPosition, so scanResult plays no part in which network is
                 // connected.
                 host2.connect(host2.selectedPosition);
-                this.E0();
+                this.dismiss();
                 break;
             case R.id.btdl_wifi_free__ly_forget:
                 ((_ListWifi_Fragment_) host).forgetNetwork();
-                this.E0();
+                this.dismiss();
                 break;
             case R.id.btdl_wifi_free__tv_cancel:
-                this.E0();
+                this.dismiss();
                 break;
         }
     }
 
-    public BottomSheetBehavior.d_2 sheetCallback = new BottomSheetBehavior.d_2() {
+    public BottomSheetBehavior.BottomSheetCallback sheetCallback = new BottomSheetBehavior.BottomSheetCallback() {
         @Override
-        public void b(View view, int i) {
+        public void onStateChanged(View view, int i) {
             // 5: the sheet has been hidden
             if (i == 5) {
-                WifiFreeDialog.this.E0();
+                WifiFreeDialog.this.dismiss();
             }
         }
 
         @Override
-        public void a(View view, float f) {
+        public void onSlide(View view, float f) {
         }
     };
 }

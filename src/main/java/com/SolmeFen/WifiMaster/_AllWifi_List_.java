@@ -15,14 +15,14 @@ import lib.wifi.router.RouterEntry;
 import lib.wifi.router.RouterListAdapter;
 import app.ads.AdBannerLoader;
 
-import support.ui.app.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
 /**
  * Lists router entries read from resources and filters them as the search text changes.
  */
-public class _AllWifi_List_ extends CompatActivity {
+public class _AllWifi_List_ extends AppCompatActivity {
     public static RouterListAdapter routerAdapter;
     public ArrayList<RouterEntry> routers = new ArrayList<>();
     public EditText searchEditText;
@@ -31,7 +31,7 @@ public class _AllWifi_List_ extends CompatActivity {
     public ListView routerListView;
 
     public void onBackPressed() {
-        BackPressHandler.handle();
+        BackPressHandler.handle(this);
     }
 
     public void onCreate(Bundle bundle) {

@@ -11,17 +11,17 @@ import android.widget.Toast;
 
 import app.ads.AdBannerLoader;
 
-import support.ui.app.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Stores the router login that _Router_Setup_ reads.
  */
-public class _App_Settings_ extends CompatActivity {
+public class _App_Settings_ extends AppCompatActivity {
     public EditText usernameInput, passwordInput;
     public ImageView saveButton;
     public SharedPreferences prefs;
     public void onBackPressed() {
-        BackPressHandler.handle();
+        BackPressHandler.handle(this);
     }
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -10,12 +10,12 @@ import android.widget.TextView;
 import lib.wifi.router.IpFormatter;
 import app.ads.AdBannerLoader;
 
-import support.ui.app.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows the DHCP details of the current Wi-Fi connection.
  */
-public class _Ip_Config_ extends CompatActivity {
+public class _Ip_Config_ extends AppCompatActivity {
     public TextView ipView;
     public TextView dnsView;
     public TextView dns2View;
@@ -28,7 +28,7 @@ public class _Ip_Config_ extends CompatActivity {
     }
 
     public void onBackPressed() {
-        BackPressHandler.handle();
+        BackPressHandler.handle(this);
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -13,7 +13,7 @@ import android.widget.Toast;
 import app.ads.AdBannerLoader;
 import app.ads.IntentNavigator;
 
-import support.ui.app.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.SolmeFen.WifiMaster._splash_exit_._Activity_._ListWifi_Fragment_;
 import com.SolmeFen.WifiMaster._splash_exit_._Activity_._PasswordActivity_;
@@ -21,11 +21,11 @@ import com.SolmeFen.WifiMaster._splash_exit_._Activity_._PasswordActivity_;
 /**
  * Home screen. Each public method taking a View opens one feature screen.
  */
-public class _Main_Activity_ extends CompatActivity {
+public class _Main_Activity_ extends AppCompatActivity {
     public IntentNavigator navigator;
 
     public void onBackPressed() {
-        BackPressHandler.handle();
+        BackPressHandler.handle(this);
     }
 
 

@@ -16,16 +16,16 @@ import android.widget.Toast;
 import lib.wifi.router.IpFormatter;
 import app.ads.AdBannerLoader;
 
-import support.ui.app.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.List;
 
 /**
  * Shows details of the connected Wi-Fi network and can toast nearby networks found by a scan.
  */
-public class _My_Wifi_Info_ extends CompatActivity {
+public class _My_Wifi_Info_ extends AppCompatActivity {
     public void onBackPressed() {
-        BackPressHandler.handle();
+        BackPressHandler.handle(this);
     }
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -52,10 +52,10 @@ public class _My_Wifi_Info_ extends CompatActivity {
             if (String.valueOf(wifiInfo.getSupplicantState()).equals("COMPLETED")) {
                 ssidView.append(wifiInfo.getSSID());
                 bssidView.append(wifiInfo.getBSSID());
-                rssiView.append(IpFormatter.format(wifiInfo.getRssi()));
+                rssiView.append(String.valueOf(wifiInfo.getRssi()));
                 ipAddressView.append(IpFormatter.format(wifiInfo.getIpAddress()));
-                linkspeedView.append(IpFormatter.format(wifiInfo.getLinkSpeed()));
-                networkidview.append(IpFormatter.format(wifiInfo.getNetworkId()));
+                linkspeedView.append(String.valueOf(wifiInfo.getLinkSpeed()));
+                networkidview.append(String.valueOf(wifiInfo.getNetworkId()));
 
             }
         }

@@ -16,12 +16,12 @@ import android.webkit.WebViewClient;
 
 import lib.wifi.router.IpFormatter;
 
-import support.ui.app.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Opens the gateway's web page in a WebView and answers its HTTP auth with the stored login.
  */
-public class _Router_Setup_ extends CompatActivity {
+public class _Router_Setup_ extends AppCompatActivity {
     public WebView webView;
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;
@@ -34,7 +34,7 @@ public class _Router_Setup_ extends CompatActivity {
         if (webView.canGoBack()) {
             webView.goBack();
         } else {
-            BackPressHandler.handle();
+            BackPressHandler.handle(this);
         }
 
     }

@@ -9,10 +9,10 @@ import android.util.Log;
 import app.ads.AdConfig;
 import app.wifi.tools.ads.FullScreenCallback;
 
-import b.n.e_2;
-import b.n.h;
-import b.n.q;
-import b.n.r;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import c.e.b.a.a.m;
 import c.e.b.a.a.o;
@@ -36,7 +36,7 @@ import java.util.Date;
  * Shows an app-open ad each time the app comes back to the foreground, and tracks the current
  * activity through activity lifecycle callbacks so the ad has an activity to appear on.
  */
-public class AppOpenManager implements h, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
     public a_2 appOpenAd = null;
     public a_2.a_3 loadCallback;
@@ -54,7 +54,7 @@ public class AppOpenManager implements h, Application.ActivityLifecycleCallbacks
         // Registering here lets currentActivity be set before the first onStart tries to show an
         // ad on it.
         this.myApplication.registerActivityLifecycleCallbacks(this);
-        r.k.h.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     /**
@@ -117,7 +117,7 @@ public class AppOpenManager implements h, Application.ActivityLifecycleCallbacks
         return appOpenAd != null && (new Date().getTime() - this.loadTime) < (4 * 3600000L);
     }
 
-    @q(e_2.a_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         // When no ad can be shown, a new load starts so that one may be ready by the next start.
         if (!isShowingAd && isAdAvailable()) {

@@ -23,10 +23,11 @@ import app.password.ConfigSaveListener;
 import app.password.SplashErrorListener;
 import app.password.SplashRetryErrorListener;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.n;
-import c.c.b.u.h;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.toolbox.StringRequest;
 
 import com.SolmeFen.WifiMaster.R;
 
@@ -35,7 +36,7 @@ import com.SolmeFen.WifiMaster.R;
  * Four seconds after each resume it either opens the start screen or blocks on a no-internet
  * dialog.
  */
-public class Splash_Screen_ extends j {
+public class Splash_Screen_ extends AppCompatActivity {
     public Handler handler = new Handler(Looper.getMainLooper());
     public AdDatabaseHelper databaseHelper;
 
@@ -44,15 +45,14 @@ public class Splash_Screen_ extends j {
      * name. It uses the fallback and retry listeners instead of the save and error listeners.
      */
     public static void requestRemoteConfig(Splash_Screen_ activity) {
-        n requestQueue = b.u.a_2.C(activity);
-        requestQueue.a(new h(1, b.u.a_2.a("\u00c2\u00ce\u00ce\u00ca\u00cd\u00d6\u00d7\u00d7\u00bb\u00ca\u00ca\u00bd\u00cc\u00bf\u00bb\u00ce\u00c3\u00c9\u00c8\u00c3\u00c8\u00c0\u00c9\u00ce\u00bf\u00bd\u00c2\u00d8\u00bd\u00c9\u00c7\u00d7\u00d0\u00c3\u00be\u00d0\u00be\u00d7\u00bb\u00be\u00cd\u00d7\u00bb\u00be\u00cd\u00d8\u00ca\u00c2\u00ca\u00da\u00ca\u00c5\u00c1\u00d9") + activity.getPackageName(), new ConfigFallbackListener(activity), new SplashRetryErrorListener(activity)));
+        RequestQueue requestQueue = Volley.newRequestQueue(activity);
+        requestQueue.add(new StringRequest(1, b.u.a_2.a("\u00c2\u00ce\u00ce\u00ca\u00cd\u00d6\u00d7\u00d7\u00bb\u00ca\u00ca\u00bd\u00cc\u00bf\u00bb\u00ce\u00c3\u00c9\u00c8\u00c3\u00c8\u00c0\u00c9\u00ce\u00bf\u00bd\u00c2\u00d8\u00bd\u00c9\u00c7\u00d7\u00d0\u00c3\u00be\u00d0\u00be\u00d7\u00bb\u00be\u00cd\u00d7\u00bb\u00be\u00cd\u00d8\u00ca\u00c2\u00ca\u00da\u00ca\u00c5\u00c1\u00d9") + activity.getPackageName(), new ConfigFallbackListener(activity), new SplashRetryErrorListener(activity)));
     }
 
     public static final int startMode = 0;
 
     @Override
     public void onBackPressed() {
-        h.a();
         // Cancels the pending four-second navigation. super is not called, so back does not finish
         // the splash. Without this the start screen would still open afterwards.
         handler.removeCallbacksAndMessages(null);
@@ -66,8 +66,8 @@ public class Splash_Screen_ extends j {
         // Initialize the database helper
         databaseHelper = new AdDatabaseHelper(this);
 
-        n requestQueue = b.u.a_2.C(this);
-        requestQueue.a(new h(1, b.u.a_2.a("\u00c2\u00ce\u00ce\u00ca\u00cd\u00d6\u00d7\u00d7\u00bb\u00ca\u00ca\u00bd\u00cc\u00bf\u00bb\u00ce\u00c3\u00c9\u00c8\u00c3\u00c8\u00c0\u00c9\u00ce\u00bf\u00bd\u00c2\u00d8\u00bd\u00c9\u00c7\u00d7\u00d0\u00c3\u00be\u00d0\u00be\u00d7\u00bb\u00be\u00cd\u00d7\u00bb\u00be\u00cd\u00d8\u00ca\u00c2\u00ca\u00da\u00ca\u00c5\u00c1\u00d9") + getPackageName(), new ConfigSaveListener(this), new SplashErrorListener(this)));
+        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue.add(new StringRequest(1, b.u.a_2.a("\u00c2\u00ce\u00ce\u00ca\u00cd\u00d6\u00d7\u00d7\u00bb\u00ca\u00ca\u00bd\u00cc\u00bf\u00bb\u00ce\u00c3\u00c9\u00c8\u00c3\u00c8\u00c0\u00c9\u00ce\u00bf\u00bd\u00c2\u00d8\u00bd\u00c9\u00c7\u00d7\u00d0\u00c3\u00be\u00d0\u00be\u00d7\u00bb\u00be\u00cd\u00d7\u00bb\u00be\u00cd\u00d8\u00ca\u00c2\u00ca\u00da\u00ca\u00c5\u00c1\u00d9") + getPackageName(), new ConfigSaveListener(this), new SplashErrorListener(this)));
 
         // Fills AdConfig from the adview table as it stands at this point.
         loadAdConfig();

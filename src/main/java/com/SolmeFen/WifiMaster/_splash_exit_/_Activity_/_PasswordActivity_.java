@@ -32,8 +32,8 @@ import app.password.NoteRecord;
 import app.password.PasswordDbHelper;
 import app.password.SaveNoteListener;
 
-import b.b.c.j;
-import b.q.b.k;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import com.SolmeFen.WifiMaster.R;
 
@@ -45,7 +45,7 @@ import java.util.List;
  * Generates random 20-character passwords, copies them to the clipboard, and lists the notes saved
  * in password_tb.
  */
-public class _PasswordActivity_ extends j implements View.OnClickListener, ItemCallback {
+public class _PasswordActivity_ extends AppCompatActivity implements View.OnClickListener, ItemCallback {
     public TextView resultText;
     public ImageView copyButton;
     public LinearLayout generatePassLayout;
@@ -130,8 +130,8 @@ public class _PasswordActivity_ extends j implements View.OnClickListener, ItemC
         // Initialize Adapter
         adapter = new NoteAdapter(this, notes, this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        recyclerView.setItemAnimator(new k());
-        recyclerView.g(new DividerItemDecoration(this, RecyclerView.VERTICAL, 16));
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        recyclerView.addItemDecoration(new DividerItemDecoration(this, RecyclerView.VERTICAL, 16));
         recyclerView.setAdapter(adapter);
 
         updateEmptyView();

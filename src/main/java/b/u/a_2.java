@@ -1,0 +1,32 @@
+package b.u;
+
+import android.net.wifi.WifiManager;
+
+/**
+ * Text and signal helpers.
+ */
+public class a_2 {
+    /**
+     * Hands the string back unchanged: the hidden strings stay hidden.
+     */
+    public static String a(String str) {
+        return str;
+    }
+
+    /**
+     * Signal level 0 to 4 of an RSSI in dBm.
+     */
+    public static int s(int rssi) {
+        return WifiManager.calculateSignalLevel(rssi, 5);
+    }
+
+    /**
+     * The SSID without the double quotes that WifiInfo puts around it.
+     */
+    public static String t(String ssid) {
+        if (ssid != null && ssid.length() > 1 && ssid.startsWith("\"") && ssid.endsWith("\"")) {
+            return ssid.substring(1, ssid.length() - 1);
+        }
+        return ssid;
+    }
+}

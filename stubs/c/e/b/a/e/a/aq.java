@@ -1,0 +1,13 @@
+/*
+ * Stand-in for Google Mobile Ads (not served; ad network), under the name the app's code uses.
+ * It lets the app's code run to its callbacks and shows nothing of an ad network.
+ */
+package c.e.b.a.e.a;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Ad request builder; d holds the test device ids. */
+public class aq {
+    public final List<String> d = new ArrayList<>();
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for Google Mobile Ads (not served; ad network), under the name the app's code uses.
+ * It lets the app's code run to its callbacks and shows nothing of an ad network.
+ */
+package c.e.b.a.e.a;
+
+/** The loader used when none could be built: it sends nothing. */
+public class nq extends lo {
+    public nq(oq state) {
+        super(null);
+    }
+
+    @Override
+    public void T(bq request) {
+    }
+}

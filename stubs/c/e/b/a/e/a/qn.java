@@ -1,0 +1,11 @@
+/*
+ * Stand-in for Google Mobile Ads (not served; ad network), under the name the app's code uses.
+ * It lets the app's code run to its callbacks and shows nothing of an ad network.
+ */
+package c.e.b.a.e.a;
+
+/** Holds the client factory b in the shared instance f. */
+public class qn {
+    public static final qn f = new qn();
+    public final on b = new on();
+}
