@@ -7,13 +7,13 @@ import com.SolmeFen.WifiMaster._splash_exit_._Activity_._PasswordActivity_;
 public class DeleteClickListener implements View.OnClickListener {
     public final NoteAdapter adapter;
     /**
-     * Position as captured at bind time, handed to the confirmation unchanged.
+     * The row's holder: its position at the time of the tap is handed to the confirmation.
      */
-    public final int position;
+    public final NoteAdapter.NoteViewHolder holder;
 
-    public DeleteClickListener(NoteAdapter adapter, int position) {
+    public DeleteClickListener(NoteAdapter adapter, NoteAdapter.NoteViewHolder holder) {
         this.adapter = adapter;
-        this.position = position;
+        this.holder = holder;
     }
 
     @Override
@@ -22,7 +22,7 @@ public class DeleteClickListener implements View.OnClickListener {
         ItemCallback host = adapter.host;
         // With no host, a tap does nothing.
         if (host != null) {
-            int itemPosition = position;
+            int itemPosition = holder.getAdapterPosition();
             // The host must be a _PasswordActivity_; any other ItemCallback throws
             // ClassCastException here.
             _PasswordActivity_ activity = (_PasswordActivity_) host;

@@ -59,7 +59,7 @@ public class NoteAdapter extends RecyclerView.Adapter {
 
         holder.deleteButton.setOnClickListener(new DeleteClickListener(
                 this,
-                position
+                holder
         ));
 
     }
