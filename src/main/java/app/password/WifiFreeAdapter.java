@@ -122,7 +122,7 @@ public class WifiFreeAdapter extends RecyclerView.Adapter {
                         Toast.makeText(fragment.context, "Already Connected!", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                } else if (fragment.wifiInfo.getSSID().equals(fragment.scanResults.get(position).SSID)) {
+                } else if (fragment.getSSID(fragment.wifiInfo.getSSID()).equals(fragment.scanResults.get(position).SSID)) {
                     ConnectDialog dialog = new ConnectDialog();
                     dialog.show(fragment.getSupportFragmentManager(), dialog.getTag());
                     dialog.scanResult = fragment.wifiList.get(position);

@@ -15,8 +15,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.SolmeFen.WifiMaster._splash_exit_._Activity_._PasswordActivity_;
 
 import org.junit.Test;
@@ -52,10 +50,7 @@ public class PasswordTest {
     }
 
     View row(int position) {
-        RecyclerView list = screen.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 2000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return LaunchTest.row(screen.recyclerView, position);
     }
 
     long storedRows() {
