@@ -13,13 +13,11 @@ import android.os.Looper;
  * any other loads.
  */
 public class NativeAd implements Ad {
-    public final Context context;
     public final String placementId;
     public NativeAdListener listener;
     public boolean loaded;
 
     public NativeAd(Context context, String placementId) {
-        this.context = context;
         this.placementId = placementId;
     }
 

@@ -14,7 +14,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -75,17 +74,13 @@ public class WifiPasswordDialog extends AlertDialog implements View.OnClickListe
             new WifiConnectManager(context, ssid, password).connect(new ConnectStateCallback(this));
             return;
         }
-        try {
-            WifiNetworkSuggestion wpa2 = new WifiNetworkSuggestion.Builder().setSsid(ssid).setWpa2Passphrase(password).build();
-            WifiNetworkSuggestion wpa3 = new WifiNetworkSuggestion.Builder().setSsid(ssid).setWpa3Passphrase(password).build();
-            WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
-            int status = wifiManager.addNetworkSuggestions(new SuggestionPair(this, wpa2, wpa3));
-            if (status != WifiManager.STATUS_NETWORK_SUGGESTIONS_SUCCESS) {
-                Log.e("error", "" + status);
-            }
-        } catch (IllegalArgumentException e) {
-            // a WPA passphrase takes 8 to 63 characters
-            Toast.makeText(context, context.getString(R.string.state_connect_error), Toast.LENGTH_SHORT).show();
+        WifiNetworkSuggestion wpa2 = new WifiNetworkSuggestion.Builder().setSsid(ssid).setWpa2Passphrase(password).build();
+        WifiNetworkSuggestion wpa3 = new WifiNetworkSuggestion.Builder().setSsid(ssid).setWpa3Passphrase(password).build();
+        WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        int status = wifiManager.addNetworkSuggestions(new SuggestionPair(this, wpa2, wpa3));
+        // A rejected suggestion is only logged, as for open networks.
+        if (status != WifiManager.STATUS_NETWORK_SUGGESTIONS_SUCCESS) {
+            Log.e("error", "" + status);
         }
     }
 }

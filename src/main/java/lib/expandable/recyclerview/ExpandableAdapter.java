@@ -36,11 +36,6 @@ public class ExpandableAdapter extends RecyclerView.Adapter<ClickableViewHolder>
     }
 
     @Override
-    public int getItemViewType(int position) {
-        return flattener.getExpandableListPosition(position).type;
-    }
-
-    @Override
     public ClickableViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ClickableViewHolder holder = new ClickableViewHolder(new TextView(parent.getContext())) {
         };

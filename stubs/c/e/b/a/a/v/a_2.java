@@ -11,12 +11,7 @@ import c.e.b.a.a.m;
 
 /** App-open ad: a sets its callback, b shows it on an activity, dismiss closes it. */
 public class a_2 {
-    public final String adUnitId;
     public FullScreenContentCallback callback;
-
-    public a_2(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
 
     public void a(FullScreenContentCallback callback) {
         this.callback = callback;

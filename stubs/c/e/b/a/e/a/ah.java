@@ -18,7 +18,7 @@ public class ah {
     }
 
     public void loaded() {
-        callback.b(new a_2(adUnitId));
+        callback.b(new a_2());
     }
 
     public void failed(m error) {
