@@ -6,11 +6,12 @@ import static org.junit.Assert.assertNull;
 
 import android.graphics.Point;
 import android.os.Parcel;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.SolmeFen.WifiMaster.LaunchTest;
 
 import expandable.model.ExpandableGroup;
 
@@ -29,12 +30,6 @@ public class ExpandableAdapterTest {
     ExpandableGroup<Point> routers = new ExpandableGroup<>("Routers", Arrays.asList(new Point(1, 1), new Point(2, 2)));
     ExpandableGroup<Point> phones = new ExpandableGroup<>("Phones", Arrays.asList(new Point(3, 3)));
 
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 2000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     @Test
     public void headerTapTogglesItsGroupAndChildTapIsNotConsumed() {
         ExpandableAdapter adapter = new ExpandableAdapter(Arrays.asList(routers, phones));
@@ -43,19 +38,19 @@ public class ExpandableAdapterTest {
         list.setAdapter(adapter);
         assertEquals(2, adapter.getItemCount());
 
-        row(list, 1).performClick();
+        LaunchTest.row(list, 1).performClick();
         assertEquals(3, adapter.getItemCount());
-        assertEquals("Point(3, 3)", ((TextView) row(list, 2)).getText().toString());
-        assertEquals("Phones", ((TextView) row(list, 1)).getText().toString());
+        assertEquals("Point(3, 3)", ((TextView) LaunchTest.row(list, 2)).getText().toString());
+        assertEquals("Phones", ((TextView) LaunchTest.row(list, 1)).getText().toString());
 
-        row(list, 2).performClick();
+        LaunchTest.row(list, 2).performClick();
         assertEquals(3, adapter.getItemCount());
         assertFalse(adapter.controller.handleClick(2));
 
-        row(list, 0).performClick();
+        LaunchTest.row(list, 0).performClick();
         assertEquals(5, adapter.getItemCount());
-        assertEquals("Point(2, 2)", ((TextView) row(list, 2)).getText().toString());
-        row(list, 3).performClick();
+        assertEquals("Point(2, 2)", ((TextView) LaunchTest.row(list, 2)).getText().toString());
+        LaunchTest.row(list, 3).performClick();
         assertEquals(4, adapter.getItemCount());
     }
 
