@@ -1,8 +1,6 @@
 package app.ads;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.RelativeLayout;
 
 import app.nativeads.NativeAdStore;
@@ -24,7 +22,7 @@ public class AdBannerLoader {
 
     public void load() {
         if (NativeAdStore.nativeAd != null && NativeAdStore.nativeAd.isAdLoaded()) {
-            new Handler(Looper.getMainLooper()).post(new NativeAdShowTask(activity));
+            new NativeAdShowTask(activity).run();
             return;
         }
         NativeAdStore.nativeAd = new NativeAd(activity, AdConfig.fbNative);
