@@ -10,11 +10,9 @@ import c.e.b.a.a.v.a_2;
 /** Hands an app-open load result to its callback. */
 public class ah {
     public final a_2.a_3 callback;
-    public final String adUnitId;
 
     public ah(a_2.a_3 callback, String adUnitId) {
         this.callback = callback;
-        this.adUnitId = adUnitId;
     }
 
     public void loaded() {

@@ -6,9 +6,6 @@ package c.e.b.a.e.a;
 
 /** Ad orientation. */
 public class an {
-    public final int orientation;
-
     public an(int orientation) {
-        this.orientation = orientation;
     }
 }

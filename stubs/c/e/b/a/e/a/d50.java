@@ -8,9 +8,6 @@ import c.e.b.a.a.c0.b_2.c_2;
 
 /** Wraps a native-ad listener for the loader. */
 public class d50 {
-    public final c_2 listener;
-
     public d50(c_2 listener) {
-        this.listener = listener;
     }
 }
