@@ -127,6 +127,7 @@ public class WifiFreeAdapter extends RecyclerView.Adapter {
                     dialog.show(fragment.getSupportFragmentManager(), dialog.getTag());
                     dialog.scanResult = fragment.wifiList.get(position);
                     dialog.host = fragment;
+                    fragment.selectedPosition = position;
                     return;
                 }
                 // Any network not matched above is passed to connectWifi by position.

@@ -185,6 +185,9 @@ public class WifiListTest {
     @Test
     public void belowQTheDialogJoinsThroughTheConnectManagerAndRetriesAWrongPassword() {
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.P);
+        WifiConfiguration home = new WifiConfiguration();
+        home.SSID = "\"Home\"";
+        wifiManager.addNetwork(home);
         _ListWifi_Fragment_ screen = openList();
         tap(screen, R.id.rcvListWifi, 1, 0);
         WifiPasswordDialog first = typePassword("wrong-pass");
@@ -201,7 +204,16 @@ public class WifiListTest {
         supplicantState(SupplicantState.COMPLETED, -1);
         assertEquals(screen.getString(R.string.state_connect_success), ShadowToast.getTextOfLatestToast());
 
+        openMenu(screen, 1).findViewById(R.id.btdl_wifi_free__tv_cancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         tap(screen, R.id.rcvListWifiFree, 0, R.id.adapter_wifi__ly_content);
-        assertTrue(screen.getSupportFragmentManager().getFragments().get(0) instanceof ConnectDialog);
+        ConnectDialog sheet = (ConnectDialog) screen.getSupportFragmentManager().getFragments().get(0);
+        int saved = wifiManager.getConfiguredNetworks().size();
+        sheet.getDialog().findViewById(R.id.bottom_dialog__ly_forget).performClick();
+        List<WifiConfiguration> left = wifiManager.getConfiguredNetworks();
+        assertEquals(saved - 1, left.size());
+        for (WifiConfiguration config : left) {
+            assertEquals("\"Office\"", config.SSID);
+        }
     }
 }
