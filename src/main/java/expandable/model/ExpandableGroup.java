@@ -83,7 +83,8 @@ public class ExpandableGroup<T extends Parcelable> implements Parcelable {
         }
         parcel.writeByte((byte) 1);
         parcel.writeInt(this.items.size());
-        parcel.writeSerializable(this.items.get(0).getClass());
+        // An empty list has no item to name, so this class stands in for its class loader.
+        parcel.writeSerializable(this.items.isEmpty() ? getClass() : this.items.get(0).getClass());
         parcel.writeList(this.items);
     }
 }

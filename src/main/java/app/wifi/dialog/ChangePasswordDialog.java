@@ -86,13 +86,16 @@ public class ChangePasswordDialog extends AlertDialog implements View.OnClickLis
                 WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
                 if (wifiConfig != null) {
                     // addNetwork returns -1 on failure; only a valid network id is enabled and
-                    // saved.
+                    // saved; a refused passphrase keeps the dialog open.
                     update = wifiManager.addNetwork(wifiConfig);
                     if (-1 != update) {
                         // true asks WifiManager to disable the other configured networks while
                         // enabling this one.
                         wifiManager.enableNetwork(update, true);
                         wifiManager.saveConfiguration();
+                    } else {
+                        Toast.makeText(context, "Password not changed", Toast.LENGTH_SHORT).show();
+                        break;
                     }
                 }
                 Toast.makeText(context, "Password changed", Toast.LENGTH_SHORT).show();

@@ -24,6 +24,9 @@ import java.util.List;
  * Shows details of the connected Wi-Fi network and can toast nearby networks found by a scan.
  */
 public class _My_Wifi_Info_ extends AppCompatActivity {
+    /** The scan receiver of the last tap, released by the next tap or at destroy. */
+    BroadcastReceiver scanReceiver;
+
     public void onBackPressed() {
         BackPressHandler.handle(this);
     }
@@ -83,11 +86,23 @@ public class _My_Wifi_Info_ extends AppCompatActivity {
 
             };
             // Registered before startScan so results from this scan are not missed. Each call
-            // registers another receiver.
+            // replaces the previous receiver.
+            if (scanReceiver != null) {
+                unregisterReceiver(scanReceiver);
+            }
+            scanReceiver = receiver;
             registerReceiver(receiver, filter);
             wifiManager.startScan();
         }
 
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (scanReceiver != null) {
+            unregisterReceiver(scanReceiver);
+        }
     }
 }

@@ -151,6 +151,9 @@ public class RouterToolsTest {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(ShadowToast.showedToast("Home2412"));
         assertTrue(ShadowToast.showedToast("Cafe5180"));
+        info1.findViewById(R.id.btnScan).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(4, ShadowToast.shownToastCount());
     }
 
     @Test

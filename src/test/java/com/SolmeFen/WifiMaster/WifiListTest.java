@@ -152,6 +152,13 @@ public class WifiListTest {
         assertEquals("\"Office\"", saved.SSID);
         assertEquals("\"new-pass\"", saved.preSharedKey);
         assertEquals(saved.networkId, (int) shadowOf(wifiManager).getLastEnabledNetwork().first);
+
+        shadowOf(wifiManager).setAddNetworkFailure();
+        openMenu(screen, 1).findViewById(R.id.btdl_wifi_free__ly_change_pass).performClick();
+        change = (ChangePasswordDialog) ShadowDialog.getLatestDialog();
+        change.findViewById(R.id.dl_change_pass____tv_connect).performClick();
+        assertEquals("Password not changed", ShadowToast.getTextOfLatestToast());
+        assertTrue(change.isShowing());
     }
 
     @Test

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
@@ -70,5 +71,6 @@ public class ExpandableAdapterTest {
         ExpandableGroup<?> empty = roundTrip(new ExpandableGroup<Point>("Empty", null));
         assertNull(empty.items);
         assertEquals(0, empty.getItemCount());
+        assertEquals(0, roundTrip(new ExpandableGroup<Point>("None", new ArrayList<>())).items.size());
     }
 }

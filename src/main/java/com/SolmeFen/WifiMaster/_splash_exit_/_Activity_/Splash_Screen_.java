@@ -39,6 +39,8 @@ import com.SolmeFen.WifiMaster.R;
 public class Splash_Screen_ extends AppCompatActivity {
     public Handler handler = new Handler(Looper.getMainLooper());
     public AdDatabaseHelper databaseHelper;
+    /** The no-internet dialog last shown, dismissed before the next check. */
+    public Dialog noInternetDialog;
 
     /**
      * Builds the same request URL as onCreate, the decoded base string followed by this package
@@ -53,9 +55,10 @@ public class Splash_Screen_ extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // Cancels the pending four-second navigation. super is not called, so back does not finish
-        // the splash. Without this the start screen would still open afterwards.
+        // Cancels the pending four-second navigation, then leaves the splash. Without the cancel
+        // the start screen would still open afterwards.
         handler.removeCallbacksAndMessages(null);
+        super.onBackPressed();
     }
 
     @Override
@@ -135,6 +138,7 @@ public class Splash_Screen_ extends AppCompatActivity {
             AdConfig.column48 = cursor.getString(48);
             AdConfig.column49 = cursor.getString(49);
         }
+        cursor.close();
     }
 
 
@@ -170,11 +174,15 @@ public class Splash_Screen_ extends AppCompatActivity {
             @Override
             public void run() {
 
+                if (noInternetDialog != null) {
+                    noInternetDialog.dismiss();
+                }
                 if (isNetworkAvailable()) {
                     startActivity(new Intent(Splash_Screen_.this, _Start_Activity_.class));
                     finish();
                 } else {
                     Dialog dialog = new Dialog(Splash_Screen_.this);
+                    noInternetDialog = dialog;
                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
                     LayoutInflater inflater = getLayoutInflater();

@@ -156,6 +156,7 @@ public class _PasswordActivity_ extends AppCompatActivity implements View.OnClic
                 headers.add(record);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         notes.addAll(headers);
     }
