@@ -3,6 +3,7 @@ package app.password;
 import android.content.Context;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -48,7 +49,7 @@ public class WifiFreeAdapter extends RecyclerView.Adapter {
 
         // Only values 1 to 4 choose an image. Any other value leaves whatever icon a recycled view
         // already had.
-        int level = b.u.a_2.s(scanResults.get(i).level);
+        int level = WifiManager.calculateSignalLevel(scanResults.get(i).level, 5);
         if(level == 1){
             wifiFreeViewHolder.iconView.setImageResource(R.drawable.ic_level_wifi_connect_1);
         }else if(level == 2){

@@ -3,6 +3,7 @@ package app.password;
 import android.content.Context;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,7 +53,7 @@ public class WifiListAdapter extends RecyclerView.Adapter {
         }
 
         // Only values 1 to 4 set an image. Other values keep the recycled view's icon.
-        int level = b.u.a_2.s(scanResults.get(i).level);
+        int level = WifiManager.calculateSignalLevel(scanResults.get(i).level, 5);
         if(level == 1){
             wifiListViewHolder.iconView.setImageResource(R.drawable.ic_level_wifi_1);
         }else if(level == 2){

@@ -1,9 +1,7 @@
 package b.u;
 
-import android.net.wifi.WifiManager;
-
 /**
- * Text and signal helpers.
+ * Text helpers.
  */
 public class a_2 {
     /**
@@ -11,13 +9,6 @@ public class a_2 {
      */
     public static String a(String str) {
         return str;
-    }
-
-    /**
-     * Signal level 0 to 4 of an RSSI in dBm.
-     */
-    public static int s(int rssi) {
-        return WifiManager.calculateSignalLevel(rssi, 5);
     }
 
     /**
