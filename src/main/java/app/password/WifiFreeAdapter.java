@@ -62,7 +62,7 @@ public class WifiFreeAdapter extends RecyclerView.Adapter {
 
         // wifiInfo must be set before binding, because a null wifiInfo throws here. Both branches
         // set both views, so a recycled holder never keeps the previous row's state.
-        if (scanResults.get(i).SSID.equals(b.u.a_2.t(wifiInfo.getSSID()))) {
+        if (scanResults.get(i).SSID.equals(b.u.a_2.withoutQuotes(wifiInfo.getSSID()))) {
             wifiFreeViewHolder.checkView.setVisibility(View.VISIBLE);
             wifiFreeViewHolder.menuView.setVisibility(View.GONE);
         } else {

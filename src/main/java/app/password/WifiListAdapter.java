@@ -43,7 +43,7 @@ public class WifiListAdapter extends RecyclerView.Adapter {
         wifiListViewHolder.lockView.setVisibility(freeMode ? View.GONE : View.VISIBLE);
         if (freeMode) {
             // wifiInfo must be non-null whenever freeMode is set.
-            if (scanResults.get(i).SSID.equals(b.u.a_2.t(wifiInfo.getSSID()))) {
+            if (scanResults.get(i).SSID.equals(b.u.a_2.withoutQuotes(wifiInfo.getSSID()))) {
                 wifiListViewHolder.checkView.setVisibility(View.VISIBLE);
             } else {
                 wifiListViewHolder.checkView.setVisibility(View.GONE);

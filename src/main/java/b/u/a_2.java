@@ -14,7 +14,7 @@ public class a_2 {
     /**
      * The SSID without the double quotes that WifiInfo puts around it.
      */
-    public static String t(String ssid) {
+    public static String withoutQuotes(String ssid) {
         if (ssid != null && ssid.length() > 1 && ssid.startsWith("\"") && ssid.endsWith("\"")) {
             return ssid.substring(1, ssid.length() - 1);
         }

@@ -55,7 +55,7 @@ public class WifiPasswordDialog extends AlertDialog implements View.OnClickListe
         connectView.setOnClickListener(this);
         cancelView.setOnClickListener(this);
         passwordField.setTransformationMethod(PasswordTransformationMethod.getInstance());
-        nameView.setText(b.u.a_2.t(config.SSID));
+        nameView.setText(b.u.a_2.withoutQuotes(config.SSID));
         closeIcon.setOnClickListener(new WifiPasswordCancelListener(this));
         showPassCheck.setOnCheckedChangeListener(new WifiPasswordToggleListener(this));
     }
@@ -69,7 +69,7 @@ public class WifiPasswordDialog extends AlertDialog implements View.OnClickListe
     }
 
     public void connect(String password) {
-        String ssid = b.u.a_2.t(config.SSID);
+        String ssid = b.u.a_2.withoutQuotes(config.SSID);
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             new WifiConnectManager(context, ssid, password).connect(new ConnectStateCallback(this));
             return;

@@ -142,7 +142,7 @@ public class _ListWifi_Fragment_ extends AppCompatActivity implements ItemListen
     }
 
     public String getSSID(String ssid) {
-        return b.u.a_2.t(ssid);
+        return b.u.a_2.withoutQuotes(ssid);
     }
 
     /**
