@@ -96,15 +96,14 @@ public class WifiFreeDialog extends BottomSheetDialogFragment implements View.On
 
     public BottomSheetBehavior.BottomSheetCallback sheetCallback = new BottomSheetBehavior.BottomSheetCallback() {
         @Override
-        public void onStateChanged(View view, int i) {
-            // 5: the sheet has been hidden
-            if (i == 5) {
+        public void onStateChanged(View view, int newState) {
+            if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                 WifiFreeDialog.this.dismiss();
             }
         }
 
         @Override
-        public void onSlide(View view, float f) {
+        public void onSlide(View view, float slideOffset) {
         }
     };
 }

@@ -179,8 +179,7 @@ public class _PasswordActivity_ extends AppCompatActivity implements View.OnClic
             if (resultText != null) {
                 resultText.setTextIsSelectable(true);
                 ((ClipboardManager) getSystemService(CLIPBOARD_SERVICE)).setText(resultText.getText());
-                // A duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(this, "Copied!", 0).show();
+                Toast.makeText(this, "Copied!", Toast.LENGTH_SHORT).show();
             }
 
         } else if (id == R.id.generatepass_ll) {
