@@ -39,8 +39,7 @@ public final class NativeAdCallback implements NativeAdListener {
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        Activity activity = this.activity;
-        String str = AdConfig.admobNative;
+        String adUnitId = AdConfig.admobNative;
         c.e.b.a.a.o.e(activity, "context cannot be null");
         on client = qn.f.b;
         x10 adapterCreator = new x10();
@@ -48,7 +47,7 @@ public final class NativeAdCallback implements NativeAdListener {
         // request sent.
         Objects.requireNonNull(client);
 
-        ho loaderBuilder = (ho) new ln(client, activity, str, adapterCreator).d(activity, false);
+        ho loaderBuilder = (ho) new ln(client, activity, adUnitId, adapterCreator).d(activity, false);
         d50 nativeAdListener = new d50(new ActivityCallback(activity));
 
         // Each RemoteException below is only logged, so the steps after it still run with whatever

@@ -1,6 +1,5 @@
 package app.password;
 
-import android.app.AlertDialog;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,9 +38,7 @@ public class NoteAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         final NoteViewHolder holder = (NoteViewHolder) viewHolder;
-        PasswordDbHelper dbHelper = new PasswordDbHelper(context);
         NoteRecord r = notes.get(position);
-        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
         // bind the data with the view elements
 
         holder.noteText.setText(r.note);

@@ -22,16 +22,14 @@ public class PasswordDeleteListener implements DialogInterface.OnClickListener {
      */
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        _PasswordActivity_ activity = this.activity;
-        int position = this.position;
         if (activity.notes.get(position) != null) {
             // deleting the record from our database
             SQLiteOpenHelper dbHelper = activity.dbHelper;
-            NoteRecord keyValue = activity.notes.get(position);
+            NoteRecord record = activity.notes.get(position);
             SQLiteDatabase sqLiteDatabase = dbHelper.getWritableDatabase();
             // The database row is deleted by the record's id first, then the item is removed from
             // the in-memory list and the adapter.
-            sqLiteDatabase.delete("password_tb", "id = ?", new String[] { String.valueOf(keyValue.id) });
+            sqLiteDatabase.delete("password_tb", "id = ?", new String[] { String.valueOf(record.id) });
             sqLiteDatabase.close();
 
             activity.notes.remove(position);

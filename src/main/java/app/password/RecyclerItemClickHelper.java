@@ -79,8 +79,7 @@ public class RecyclerItemClickHelper
 		this.recyclerView = recyclerView;
 		this.recyclerView.setTag(this);
 		// The attach listener goes straight into the RecyclerView's listener list
-		RecyclerView.OnChildAttachStateChangeListener listener = this.attachListener;
-		this.recyclerView.addOnChildAttachStateChangeListener(listener);
+		this.recyclerView.addOnChildAttachStateChangeListener(attachListener);
 	}
 
 }

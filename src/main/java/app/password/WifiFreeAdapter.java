@@ -90,7 +90,6 @@ public class WifiFreeAdapter extends RecyclerView.Adapter {
             super(itemView);
             iconView = itemView.findViewById(R.id.adapter_wifi_free_iv__icon);
             nameView = itemView.findViewById(R.id.adapter_wifi_free_tv__name_wifi);
-            TextView stateView = itemView.findViewById(R.id.adapter_wifi_free_tv__name_state);
             checkView = itemView.findViewById(R.id.adapter_wifi_free_iv__ckeck);
             menuView = itemView.findViewById(R.id.adapter_wifi_free_iv__menu);
             contentLayout = itemView.findViewById(R.id.adapter_wifi__ly_content);

@@ -19,7 +19,6 @@ public abstract class ClickableViewHolder extends RecyclerView.ViewHolder implem
     }
 
     public void onClick(View view) {
-        ItemClickListener listener = this.listener;
         // With no listener the click is ignored and onClickUnhandled is not called.
         if (listener != null) {
             int position = getAdapterPosition();

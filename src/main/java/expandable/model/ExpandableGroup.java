@@ -58,8 +58,7 @@ public class ExpandableGroup<T extends Parcelable> implements Parcelable {
      * A null list counts as zero items.
      */
     public int getItemCount() {
-        List<T> list = this.items;
-        return list == null ? 0 : list.size();
+        return this.items == null ? 0 : this.items.size();
     }
 
     public String toString() {
@@ -74,9 +73,8 @@ public class ExpandableGroup<T extends Parcelable> implements Parcelable {
 
     public void writeToParcel(Parcel parcel, int i) {
         parcel.writeString(this.title);
-        List<T> list = this.items;
         // Null is written as byte 0 with size 0, so the reader can keep its fixed field order.
-        if (list == null) {
+        if (this.items == null) {
             parcel.writeByte((byte) 0);
             parcel.writeInt(0);
             return;

@@ -6,7 +6,6 @@ import android.net.wifi.ScanResult;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -36,7 +35,7 @@ public class ConnectDialog extends BottomSheetDialogFragment implements View.OnC
     @SuppressLint("RestrictedApi")
     public void setupDialog(final Dialog dialog, int i) {
         super.setupDialog(dialog, i);
-        View inflate = View.inflate(getContext(), R.layout.bottom_dialog_wifi_connect, (ViewGroup) null);
+        View inflate = View.inflate(getContext(), R.layout.bottom_dialog_wifi_connect, null);
         dialog.setContentView(inflate);
         cancelView = inflate.findViewById(R.id.bottom_dialog__tv_cancel);
         nameView = inflate.findViewById(R.id.bottom_dialog__tv_name_wifi);

@@ -6,7 +6,6 @@ import android.net.wifi.ScanResult;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -35,7 +34,7 @@ public class WifiFreeDialog extends BottomSheetDialogFragment implements View.On
     @SuppressLint("RestrictedApi")
     public void setupDialog(final Dialog dialog, int i) {
         super.setupDialog(dialog, i);
-        View inflate = View.inflate(getContext(), R.layout.bottom_dialog_wifi_free, (ViewGroup) null);
+        View inflate = View.inflate(getContext(), R.layout.bottom_dialog_wifi_free, null);
         dialog.setContentView(inflate);
         cancelView = inflate.findViewById(R.id.btdl_wifi_free__tv_cancel);
         nameView = inflate.findViewById(R.id.btdl_wifi_free__tv_name_wifi);

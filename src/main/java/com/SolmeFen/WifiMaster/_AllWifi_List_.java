@@ -54,9 +54,8 @@ public class _AllWifi_List_ extends AppCompatActivity {
         this.searchEditText = (EditText) findViewById(R.id.etSearch);
         // routersData holds resource ids of string arrays. Each array needs at least four entries,
         // which are passed in order to RouterEntry.
-        TypedArray obtainTypedArray = getResources().obtainTypedArray(R.array.routersData);
-        this.typedRouterData = obtainTypedArray;
-        int length = obtainTypedArray.length();
+        this.typedRouterData = getResources().obtainTypedArray(R.array.routersData);
+        int length = this.typedRouterData.length();
         String[][] strArr = new String[length][];
         for (int i = 0; i < length; i++) {
             int resourceId = this.typedRouterData.getResourceId(i, 0);

@@ -3,7 +3,6 @@ package com.SolmeFen.WifiMaster;
 import android.net.DhcpInfo;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
-import android.os.Handler;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -22,10 +21,6 @@ public class _Ip_Config_ extends AppCompatActivity {
     public TextView gatewayView;
     public TextView netMaskView;
     public TextView serverView;
-
-    public _Ip_Config_() {
-        new Handler();
-    }
 
     public void onBackPressed() {
         BackPressHandler.handle(this);

@@ -39,7 +39,6 @@ public class _My_Wifi_Info_ extends AppCompatActivity {
         adLoader.load();
         setTitle("My Wifi Info");
         TextView ssidView = (TextView) findViewById(R.id.tvSSID);
-        TextView hiddenssidView = (TextView) findViewById(R.id.tvgetHiddenSSID);
         TextView bssidView = (TextView) findViewById(R.id.tvgetBSSID);
         TextView rssiView = (TextView) findViewById(R.id.tvgetRssi);
         TextView ipAddressView = (TextView) findViewById(R.id.tvgetIpAddress);

@@ -7,7 +7,6 @@ import android.net.DhcpInfo;
 import android.net.Uri;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
-import android.os.Handler;
 import android.view.View;
 import android.webkit.HttpAuthHandler;
 import android.webkit.WebSettings;
@@ -37,10 +36,6 @@ public class _Router_Setup_ extends AppCompatActivity {
             BackPressHandler.handle(this);
         }
 
-    }
-
-    public _Router_Setup_() {
-        new Handler();
     }
 
     public void onCreate(Bundle savedInstanceState) {

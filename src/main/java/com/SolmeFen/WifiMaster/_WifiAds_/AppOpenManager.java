@@ -50,7 +50,6 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
     public AppOpenManager(MYApplication myApplication) {
         this.myApplication = myApplication;
-        String firstAdId = AdConfig.column0;
         // Registering here lets currentActivity be set before the first onStart tries to show an
         // ad on it.
         this.myApplication.registerActivityLifecycleCallbacks(this);
@@ -92,9 +91,6 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         x10 adapterCreator = new x10();
         rm requestFactory = rm.a;
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             sm adSize = sm.d();
             on clientFactory = qn.f.b;
             lo adManager = (lo) new in(clientFactory, context, adSize, adUnitId, adapterCreator).d(context, false);

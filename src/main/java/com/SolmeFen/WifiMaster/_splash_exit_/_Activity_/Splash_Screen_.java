@@ -195,7 +195,7 @@ public class Splash_Screen_ extends AppCompatActivity {
                     window.getDecorView().getWindowVisibleDisplayFrame(displayRectangle);
                     // The dialog gets at least 90% of the visible width. For example, a 1080 px
                     // frame gives a minimum of 972 px.
-                    view.setMinimumWidth((int) ((float) displayRectangle.width() * 0.9f));
+                    view.setMinimumWidth((int) (displayRectangle.width() * 0.9f));
 
                     dialog.setContentView(view);
                     dialog.setCanceledOnTouchOutside(false);
