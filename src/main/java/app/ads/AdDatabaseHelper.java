@@ -118,11 +118,11 @@ public class AdDatabaseHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
 
         // Runs only when the new version is higher; the table is dropped and rebuilt empty rather
         // than migrated.
-        if (i < i1) {
+        if (oldVersion < newVersion) {
             sqLiteDatabase.execSQL("drop table adview");
 
             // This schema must stay identical to the one in onCreate, or fresh installs and

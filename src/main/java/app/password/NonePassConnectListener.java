@@ -34,7 +34,7 @@ public class NonePassConnectListener implements RecyclerItemClickHelper.OnItemCl
 
         // Q is API 29, the first level with network suggestions.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            WifiNetworkSuggestion wifiNetworkSuggestion1 =
+            WifiNetworkSuggestion suggestion =
                     new WifiNetworkSuggestion.Builder()
                             .setSsid(sd.SSID)
                             .setIsAppInteractionRequired(true)
@@ -42,7 +42,7 @@ public class NonePassConnectListener implements RecyclerItemClickHelper.OnItemCl
             // addNetworkSuggestions takes a list, so the single suggestion is wrapped.
             List<WifiNetworkSuggestion> list = new SuggestionList(
                     fragment,
-                    wifiNetworkSuggestion1
+                    suggestion
             );
 
             int status = fragment.wifiManager.addNetworkSuggestions(list);

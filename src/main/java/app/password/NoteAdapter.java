@@ -42,7 +42,7 @@ public class NoteAdapter extends RecyclerView.Adapter {
         // bind the data with the view elements
 
         holder.noteText.setText(r.note);
-        holder.timestampText.setText(r.header);
+        holder.nameText.setText(r.header);
 
         holder.copyButton.setOnClickListener(new CopyClickListener(
                 this,
@@ -70,7 +70,7 @@ public class NoteAdapter extends RecyclerView.Adapter {
      * Holds the views of one row; the view lookups run once here rather than on every bind.
      */
     public class NoteViewHolder extends RecyclerView.ViewHolder {
-        public TextView timestampText; // holds the network name
+        public TextView nameText; // holds the network name
         public TextView noteText; // holds the password
 
         public ImageView copyButton,shareButton,deleteButton;
@@ -78,7 +78,7 @@ public class NoteAdapter extends RecyclerView.Adapter {
         public NoteViewHolder(View itemView) {
             super(itemView);
             noteText = (TextView) itemView.findViewById(R.id.note);
-            timestampText = (TextView) itemView.findViewById(R.id.timestamp);
+            nameText = (TextView) itemView.findViewById(R.id.timestamp);
 
             deleteButton = (ImageView) itemView.findViewById(R.id.delete);
             shareButton = (ImageView) itemView.findViewById(R.id.share);

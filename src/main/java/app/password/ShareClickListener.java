@@ -23,7 +23,7 @@ public class ShareClickListener implements View.OnClickListener {
             intent.putExtra(Intent.EXTRA_SUBJECT, adapter.context.getResources().getString(R.string.app_name));
             // The message pairs the row's network name with its password, both read from the
             // holder when tapped.
-            intent.putExtra(Intent.EXTRA_TEXT, "Name :  " + holder.timestampText.getText() + "\n Password : " + holder.noteText.getText());
+            intent.putExtra(Intent.EXTRA_TEXT, "Name :  " + holder.nameText.getText() + "\n Password : " + holder.noteText.getText());
             adapter.context.startActivity(Intent.createChooser(intent, "Share Via"));
         } catch (Exception e) {
         }

@@ -13,9 +13,9 @@ public class SuggestionList extends ArrayList<WifiNetworkSuggestion> {
 
     public final WifiNetworkSuggestion suggestion;
 
-    public SuggestionList(_ListWifi_Fragment_ fragment, WifiNetworkSuggestion wifiNetworkSuggestion1) {
+    public SuggestionList(_ListWifi_Fragment_ fragment, WifiNetworkSuggestion suggestion) {
         super();
-        this.suggestion = wifiNetworkSuggestion1;
+        this.suggestion = suggestion;
         this.add(suggestion);
     }
 

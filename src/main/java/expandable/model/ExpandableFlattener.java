@@ -22,27 +22,27 @@ public class ExpandableFlattener {
      * Example: group 0 is expanded with 2 items and group 1 is collapsed. Flat 0 is header 0, flat
      * 2 is child 1 of group 0, and flat 3 is header 1. Type 2 marks a header and type 1 a child.
      */
-    public ExpandableListPosition getExpandableListPosition(int i) {
-        int i2 = 0;
-        int i3 = i;
-        while (i2 < this.groups.size()) {
-            int groupFlatSize = getGroupFlatSize(i2);
-            if (i3 == 0) {
-                return ExpandableListPosition.obtain(2, i2, -1, i);
+    public ExpandableListPosition getExpandableListPosition(int flatPosition) {
+        int group = 0;
+        int offset = flatPosition;
+        while (group < this.groups.size()) {
+            int groupFlatSize = getGroupFlatSize(group);
+            if (offset == 0) {
+                return ExpandableListPosition.obtain(2, group, -1, flatPosition);
             }
-            if (i3 < groupFlatSize) {
-                return ExpandableListPosition.obtain(1, i2, i3 - 1, i);
+            if (offset < groupFlatSize) {
+                return ExpandableListPosition.obtain(1, group, offset - 1, flatPosition);
             }
-            i3 -= groupFlatSize;
-            i2++;
+            offset -= groupFlatSize;
+            group++;
         }
         // Reached only for a flat position past the last row.
         throw new RuntimeException("Unknown state");
     }
 
-    public final int getGroupFlatSize(int i) {
-        if (this.expanded[i]) {
-            return this.groups.get(i).getItemCount() + 1;
+    public final int getGroupFlatSize(int group) {
+        if (this.expanded[group]) {
+            return this.groups.get(group).getItemCount() + 1;
         }
         return 1;
     }

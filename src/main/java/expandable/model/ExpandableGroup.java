@@ -36,12 +36,12 @@ public class ExpandableGroup<T extends Parcelable> implements Parcelable {
      */
     public ExpandableGroup(Parcel parcel) {
         this.title = parcel.readString();
-        byte readByte = parcel.readByte();
+        byte present = parcel.readByte();
         // The size is used only as the initial capacity. A presence byte of 0 restores a null
         // list.
-        int readInt = parcel.readInt();
-        if (readByte == 1) {
-            this.items = new ArrayList(readInt);
+        int size = parcel.readInt();
+        if (present == 1) {
+            this.items = new ArrayList(size);
             // the item class is written ahead of the list so its class loader can be used here
             parcel.readList(this.items, ((Class) parcel.readSerializable()).getClassLoader());
             return;
@@ -71,7 +71,7 @@ public class ExpandableGroup<T extends Parcelable> implements Parcelable {
         return builder.toString();
     }
 
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.title);
         // Null is written as byte 0 with size 0, so the reader can keep its fixed field order.
         if (this.items == null) {

@@ -33,8 +33,8 @@ public class ConnectDialog extends BottomSheetDialogFragment implements View.OnC
 
     @Override
     @SuppressLint("RestrictedApi")
-    public void setupDialog(final Dialog dialog, int i) {
-        super.setupDialog(dialog, i);
+    public void setupDialog(final Dialog dialog, int style) {
+        super.setupDialog(dialog, style);
         View inflate = View.inflate(getContext(), R.layout.bottom_dialog_wifi_connect, null);
         dialog.setContentView(inflate);
         cancelView = inflate.findViewById(R.id.bottom_dialog__tv_cancel);

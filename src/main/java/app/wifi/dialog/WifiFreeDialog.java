@@ -32,8 +32,8 @@ public class WifiFreeDialog extends BottomSheetDialogFragment implements View.On
 
     @Override
     @SuppressLint("RestrictedApi")
-    public void setupDialog(final Dialog dialog, int i) {
-        super.setupDialog(dialog, i);
+    public void setupDialog(final Dialog dialog, int style) {
+        super.setupDialog(dialog, style);
         View inflate = View.inflate(getContext(), R.layout.bottom_dialog_wifi_free, null);
         dialog.setContentView(inflate);
         cancelView = inflate.findViewById(R.id.btdl_wifi_free__tv_cancel);

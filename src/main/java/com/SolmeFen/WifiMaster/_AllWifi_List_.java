@@ -56,14 +56,14 @@ public class _AllWifi_List_ extends AppCompatActivity {
         // which are passed in order to RouterEntry.
         this.typedRouterData = getResources().obtainTypedArray(R.array.routersData);
         int length = this.typedRouterData.length();
-        String[][] strArr = new String[length][];
+        String[][] routerData = new String[length][];
         for (int i = 0; i < length; i++) {
             int resourceId = this.typedRouterData.getResourceId(i, 0);
             // An element without a resource id reads as 0. It shows a toast and is left out of the
             // list.
             if (resourceId > 0) {
-                strArr[i] = getResources().getStringArray(resourceId);
-                this.routers.add(new RouterEntry(strArr[i][0], strArr[i][1], strArr[i][2], strArr[i][3]));
+                routerData[i] = getResources().getStringArray(resourceId);
+                this.routers.add(new RouterEntry(routerData[i][0], routerData[i][1], routerData[i][2], routerData[i][3]));
             } else {
                 Toast.makeText(this, "Error", Toast.LENGTH_SHORT).show();
             }

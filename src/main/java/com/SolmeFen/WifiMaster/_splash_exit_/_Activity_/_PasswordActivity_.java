@@ -101,7 +101,7 @@ public class _PasswordActivity_ extends AppCompatActivity implements View.OnClic
 
         this.radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 View radioButton = radioGroup.findViewById(radioGroup.getCheckedRadioButtonId());
                 // indexOfChild counts every child of the group, so a non-button view placed before
                 // the radios would shift these indexes. With nothing checked the lookup yields
@@ -142,7 +142,7 @@ public class _PasswordActivity_ extends AppCompatActivity implements View.OnClic
         if (!notes.isEmpty()) {
             notes.clear();
         }
-        List<NoteRecord> headers = new ArrayList<>();
+        List<NoteRecord> records = new ArrayList<>();
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         // header is sorted descending as text, so "9" comes before "10".
         Cursor cursor = db.rawQuery("SELECT  * FROM password_tb ORDER BY header DESC", null);
@@ -153,12 +153,12 @@ public class _PasswordActivity_ extends AppCompatActivity implements View.OnClic
                 record.id = cursor.getInt(cursor.getColumnIndex("id"));
                 record.note = cursor.getString(cursor.getColumnIndex("note"));
                 record.header = cursor.getString(cursor.getColumnIndex("header"));
-                headers.add(record);
+                records.add(record);
             } while (cursor.moveToNext());
         }
         cursor.close();
         db.close();
-        notes.addAll(headers);
+        notes.addAll(records);
     }
 
     public final void updateEmptyView() {
@@ -238,11 +238,11 @@ public class _PasswordActivity_ extends AppCompatActivity implements View.OnClic
         dialog.setCancelable(false);
         dialog.show();
 
-        EditText newTxt = (EditText) dialog.findViewById(R.id.note);
+        EditText headerInput = (EditText) dialog.findViewById(R.id.note);
         TextView passwordText = (TextView) dialog.findViewById(R.id.passworddia);
         CardView okayButton = (CardView) dialog.findViewById(R.id.okbtn);
-        ImageView copy = (ImageView) dialog.findViewById(R.id.closebtn);
-        copy.setOnClickListener(new CloseKeyboardListener(this, newTxt, dialog));
+        ImageView closeButton = (ImageView) dialog.findViewById(R.id.closebtn);
+        closeButton.setOnClickListener(new CloseKeyboardListener(this, headerInput, dialog));
 
 
         // The dialog shows whatever resultText currently holds, which need not be a generated
@@ -251,7 +251,7 @@ public class _PasswordActivity_ extends AppCompatActivity implements View.OnClic
             passwordText.setText(resultText.getText());
         }
 
-        okayButton.setOnClickListener(new SaveNoteListener(this, newTxt, dialog));
+        okayButton.setOnClickListener(new SaveNoteListener(this, headerInput, dialog));
     }
 
 
