@@ -5,8 +5,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
-import app.text.TextBuilderFactory;
-
 /**
  * Stores ad settings in one table, adview, of fifty TEXT columns, in database "addata" at version
  * 2.
@@ -69,33 +67,33 @@ public class AdDatabaseHelper extends SQLiteOpenHelper {
 
         // This quoted string is built only for the log line below; it is never executed, so quotes
         // in the values affect only the log.
-        StringBuilder q = TextBuilderFactory.builderOf("insert into adview values('");
-        TextBuilderFactory.appendAll(q, s1, "','", s2, "','");
-        TextBuilderFactory.appendAll(q, s3, "','", s4, "','");
-        TextBuilderFactory.appendAll(q, s5, "','", s6, "','");
-        TextBuilderFactory.appendAll(q, s7, "','", s8, "','");
-        TextBuilderFactory.appendAll(q, s9, "','", s10, "','");
-        TextBuilderFactory.appendAll(q, s11, "','", s12, "','");
-        TextBuilderFactory.appendAll(q, s13, "','", s14, "','");
-        TextBuilderFactory.appendAll(q, s15, "','", s16, "','");
-        TextBuilderFactory.appendAll(q, s17, "','", s18, "','");
-        TextBuilderFactory.appendAll(q, es, "','", eint, "','");
-        TextBuilderFactory.appendAll(q, eint2, "','", eint3, "','");
-        TextBuilderFactory.appendAll(q, eb, "','", eb1, "','");
-        TextBuilderFactory.appendAll(q, eb2, "','", en, "','");
-        TextBuilderFactory.appendAll(q, en1, "','", en2, "','");
-        TextBuilderFactory.appendAll(q, en3, "','", fint, "','");
-        TextBuilderFactory.appendAll(q, fint1, "','", fint2, "','");
-        TextBuilderFactory.appendAll(q, fb, "','", fb1, "','");
-        TextBuilderFactory.appendAll(q, fb2, "','", fn, "','");
-        TextBuilderFactory.appendAll(q, fn1, "','", fn2, "','");
-        TextBuilderFactory.appendAll(q, fn3, "','", esd, "','");
-        TextBuilderFactory.appendAll(q, fsd, "','", showads, "','");
-        TextBuilderFactory.appendAll(q, admobopen, "','", intervideo, "','");
-        TextBuilderFactory.appendAll(q, rewards, "','", fbinterv, "','");
-        TextBuilderFactory.appendAll(q, fnb, "','", fr, "','");
+        StringBuilder q = new StringBuilder("insert into adview values('");
+        q.append(s1).append("','").append(s2).append("','");
+        q.append(s3).append("','").append(s4).append("','");
+        q.append(s5).append("','").append(s6).append("','");
+        q.append(s7).append("','").append(s8).append("','");
+        q.append(s9).append("','").append(s10).append("','");
+        q.append(s11).append("','").append(s12).append("','");
+        q.append(s13).append("','").append(s14).append("','");
+        q.append(s15).append("','").append(s16).append("','");
+        q.append(s17).append("','").append(s18).append("','");
+        q.append(es).append("','").append(eint).append("','");
+        q.append(eint2).append("','").append(eint3).append("','");
+        q.append(eb).append("','").append(eb1).append("','");
+        q.append(eb2).append("','").append(en).append("','");
+        q.append(en1).append("','").append(en2).append("','");
+        q.append(en3).append("','").append(fint).append("','");
+        q.append(fint1).append("','").append(fint2).append("','");
+        q.append(fb).append("','").append(fb1).append("','");
+        q.append(fb2).append("','").append(fn).append("','");
+        q.append(fn1).append("','").append(fn2).append("','");
+        q.append(fn3).append("','").append(esd).append("','");
+        q.append(fsd).append("','").append(showads).append("','");
+        q.append(admobopen).append("','").append(intervideo).append("','");
+        q.append(rewards).append("','").append(fbinterv).append("','");
+        q.append(fnb).append("','").append(fr).append("','");
 
-        String query = TextBuilderFactory.appendAllToString(q, link, "','", link1, "')");
+        String query = q.append(link).append("','").append(link1).append("')").toString();
         Log.d("Quryy", query);
         // Each call appends a new row; the table has no key, so repeated calls leave duplicate
         // rows, and null arguments are stored as SQL NULL.

@@ -5,7 +5,6 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import app.nativeads.NativeAdStore;
-import app.text.TextBuilderFactory;
 import c.e.b.a.e.a.aq;
 import c.e.b.a.e.a.bq;
 import c.e.b.a.e.a.d50;
@@ -85,7 +84,7 @@ public final class NativeAdCallback implements NativeAdListener {
             c.e.b.a.b.k.d_2.V1("Failed to load ad.", e2);
         }
         // The failure is logged only after the second request has been sent.
-        Log.e("NativeAds", TextBuilderFactory.builderOf("Native ad failed to load: ").append(adError.getErrorMessage()).toString());
+        Log.e("NativeAds", "Native ad failed to load: " + adError.getErrorMessage());
     }
 
     @Override

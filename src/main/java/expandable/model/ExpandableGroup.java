@@ -3,8 +3,6 @@ package expandable.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.text.TextBuilderFactory;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -62,7 +60,7 @@ public class ExpandableGroup<T extends Parcelable> implements Parcelable {
     }
 
     public String toString() {
-        StringBuilder builder = TextBuilderFactory.builderOf("ExpandableGroup{title='");
+        StringBuilder builder = new StringBuilder("ExpandableGroup{title='");
         builder.append(this.title);
         builder.append('\'');
         builder.append(", items=");

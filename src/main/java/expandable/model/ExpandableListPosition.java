@@ -1,7 +1,5 @@
 package expandable.model;
 
-import app.text.TextBuilderFactory;
-
 import java.util.ArrayList;
 
 /**
@@ -59,7 +57,7 @@ public class ExpandableListPosition {
     }
 
     public String toString() {
-        StringBuilder builder = TextBuilderFactory.builderOf("ExpandableListPosition{groupPos=");
+        StringBuilder builder = new StringBuilder("ExpandableListPosition{groupPos=");
         builder.append(this.groupPos);
         builder.append(", childPos=");
         builder.append(this.childPos);

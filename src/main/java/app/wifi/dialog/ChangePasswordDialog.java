@@ -80,7 +80,7 @@ public class ChangePasswordDialog extends AlertDialog implements View.OnClickLis
                 // The passphrase is stored wrapped in double quotes, the WifiConfiguration form
                 // for an ASCII passphrase: typing secret123 stores "secret123" with the quotes. An
                 // empty field stores just the two quotes.
-                config.preSharedKey = new StringBuilder("\"").append(networkPass).append("\"").toString();
+                config.preSharedKey = "\"" + networkPass + "\"";
                 WifiConfiguration wifiConfig = this.config;
                 int update;
                 WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
