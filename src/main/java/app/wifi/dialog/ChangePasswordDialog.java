@@ -81,17 +81,16 @@ public class ChangePasswordDialog extends AlertDialog implements View.OnClickLis
                 // for an ASCII passphrase: typing secret123 stores "secret123" with the quotes. An
                 // empty field stores just the two quotes.
                 config.preSharedKey = "\"" + networkPass + "\"";
-                WifiConfiguration wifiConfig = this.config;
-                int update;
+                int networkId;
                 WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
-                if (wifiConfig != null) {
+                if (config != null) {
                     // addNetwork returns -1 on failure; only a valid network id is enabled and
                     // saved; a refused passphrase keeps the dialog open.
-                    update = wifiManager.addNetwork(wifiConfig);
-                    if (-1 != update) {
+                    networkId = wifiManager.addNetwork(config);
+                    if (-1 != networkId) {
                         // true asks WifiManager to disable the other configured networks while
                         // enabling this one.
-                        wifiManager.enableNetwork(update, true);
+                        wifiManager.enableNetwork(networkId, true);
                         wifiManager.saveConfiguration();
                     } else {
                         Toast.makeText(context, "Password not changed", Toast.LENGTH_SHORT).show();
